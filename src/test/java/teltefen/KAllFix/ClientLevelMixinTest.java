@@ -33,6 +33,7 @@ public class ClientLevelMixinTest {
         entity.f_20907_ = 4;
         entity.f_20908_ = 5;
         Example.run(Example.list(entity), 1);
+        assertEquals(0, entity.ticks);
         assertEquals(1, entity.m_20185_(), 0);
         assertEquals(2, entity.m_20186_(), 0);
         assertEquals(3, entity.m_20189_(), 0);
