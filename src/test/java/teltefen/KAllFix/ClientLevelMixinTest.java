@@ -37,8 +37,8 @@ public class ClientLevelMixinTest {
         assertEquals(1, entity.m_20185_(), 0);
         assertEquals(2, entity.m_20186_(), 0);
         assertEquals(3, entity.m_20189_(), 0);
-        assertEquals(5, entity.rotation1, 0);
-        assertEquals(4, entity.rotation2, 0);
+        assertEquals(4, entity.yRot, 0);
+        assertEquals(5, entity.xRot, 0);
     }
 
     @Test

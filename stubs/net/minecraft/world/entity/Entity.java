@@ -3,7 +3,7 @@ package net.minecraft.world.entity;
 
 public class Entity {
     private double x, y, z;
-    public float rotation1, rotation2;
+    public float yRot, xRot;
 
     public Entity(double x, double y, double z) {
         m_6034_(x, y, z);
@@ -27,9 +27,9 @@ public class Entity {
         this.z = z;
     }
 
-    public void m_19915_(float rotation1, float rotation2) {
-        this.rotation1 = rotation1;
-        this.rotation2 = rotation2;
+    public void m_19915_(float yRot, float xRot) {
+        this.yRot = yRot;
+        this.xRot = xRot;
     }
 
     // True for an entity that the local client drives; a subclass overrides it.

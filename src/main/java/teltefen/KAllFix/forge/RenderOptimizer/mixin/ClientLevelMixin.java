@@ -55,7 +55,7 @@ public class ClientLevelMixin {
                                         livingEntity.f_20905_,
                                         livingEntity.f_20906_
                                 );
-                                livingEntity.m_19915_(((float) (double) livingEntity.f_20908_), ((float) (double) livingEntity.f_20907_));
+                                livingEntity.m_19915_(((float) (double) livingEntity.f_20907_), ((float) (double) livingEntity.f_20908_));
                             }
 
                             // At or beyond EntityStopTickDistance an entity never ticks.
