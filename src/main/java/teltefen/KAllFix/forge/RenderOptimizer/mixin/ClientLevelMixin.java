@@ -55,7 +55,7 @@ public class ClientLevelMixin {
                                         livingEntity.f_20905_,
                                         livingEntity.f_20906_
                                 );
-                                livingEntity.m_19915_(((float) (double) livingEntity.f_20907_), ((float) (double) livingEntity.f_20908_));
+                                livingEntity.m_19915_((float) livingEntity.f_20907_, (float) livingEntity.f_20908_);
                             }
 
                             // At or beyond EntityStopTickDistance an entity never ticks.
@@ -64,14 +64,14 @@ public class ClientLevelMixin {
                                     entityConsumer.accept(entity);
                                 } else {
                                     // Between the two distances, ticks are skipped more often the farther the entity is
-                                    double v = (abs - Config.EntityStartStopTickDistance) / (double) (Config.EntityStopTickDistance - Config.EntityStartStopTickDistance);
+                                    double v = (abs - Config.EntityStartStopTickDistance) / (Config.EntityStopTickDistance - Config.EntityStartStopTickDistance);
                                     // Example: Start 32, Stop 64, Scaling 10, distance 48 gives v
                                     // 0.5 and modulus 6. The entity then ticks when (i + tick) mod
                                     // 6 is below 1. At Start the modulus is 1, so it ticks every
                                     // pass.
-                                    double i = Math.abs(entity.m_20185_() * entity.m_20186_()) % (double) Config.EntityTickScaling;
+                                    double i = Math.abs(entity.m_20185_() * entity.m_20186_()) % Config.EntityTickScaling;
                                     int i1 = ((IEntityOptimizerData)entity).KAllFix$getTick();
-                                    double v1 = (i + i1) % (v * (double) Config.EntityTickScaling + 1);
+                                    double v1 = (i + i1) % (v * Config.EntityTickScaling + 1);
                                     if ((int) v1 == 0) {
                                         entityConsumer.accept(entity);
                                     }
