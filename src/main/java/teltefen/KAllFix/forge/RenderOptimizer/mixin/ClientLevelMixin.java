@@ -45,7 +45,7 @@ public class ClientLevelMixin {
                         if (entity.m_6109_()) {
                             entityConsumer.accept(entity);
                         } else {
-                            double abs = Math.abs(UtilKAF.calculateDistance(projectedView.f_82479_, projectedView.f_82480_, projectedView.f_82481_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_()));
+                            double distance = Math.abs(UtilKAF.calculateDistance(projectedView.f_82479_, projectedView.f_82480_, projectedView.f_82481_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_()));
 
                             // Runs before the distance checks, so it applies even to entities that
                             // end up skipped.
@@ -59,20 +59,19 @@ public class ClientLevelMixin {
                             }
 
                             // At or beyond EntityStopTickDistance an entity never ticks.
-                            if (abs< Config.EntityStopTickDistance) {
-                                if (abs<Config.EntityStartStopTickDistance) {
+                            if (distance< Config.EntityStopTickDistance) {
+                                if (distance<Config.EntityStartStopTickDistance) {
                                     entityConsumer.accept(entity);
                                 } else {
                                     // Between the two distances, ticks are skipped more often the farther the entity is
-                                    double v = (abs - Config.EntityStartStopTickDistance) / (Config.EntityStopTickDistance - Config.EntityStartStopTickDistance);
-                                    // Example: Start 32, Stop 64, Scaling 10, distance 48 gives v
-                                    // 0.5 and modulus 6. The entity then ticks when (i + tick) mod
+                                    double fraction = (distance - Config.EntityStartStopTickDistance) / (Config.EntityStopTickDistance - Config.EntityStartStopTickDistance);
+                                    // Example: Start 32, Stop 64, Scaling 10, distance 48 gives fraction
+                                    // 0.5 and modulus 6. The entity then ticks when (phase + tick) mod
                                     // 6 is below 1. At Start the modulus is 1, so it ticks every
                                     // pass.
-                                    double i = Math.abs(entity.m_20185_() * entity.m_20186_()) % Config.EntityTickScaling;
-                                    int i1 = ((IEntityOptimizerData)entity).KAllFix$getTick();
-                                    double v1 = (i + i1) % (v * Config.EntityTickScaling + 1);
-                                    if ((int) v1 == 0) {
+                                    double phase = Math.abs(entity.m_20185_() * entity.m_20186_()) % Config.EntityTickScaling;
+                                    double slot = (phase + ((IEntityOptimizerData)entity).KAllFix$getTick()) % (fraction * Config.EntityTickScaling + 1);
+                                    if ((int) slot == 0) {
                                         entityConsumer.accept(entity);
                                     }
                                 }
